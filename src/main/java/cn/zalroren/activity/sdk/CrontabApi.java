@@ -1,0 +1,7 @@
+package cn.zalroren.activity.sdk;
+
+/**
+ * 定时任务
+ */
+public interface CrontabApi {
+}
