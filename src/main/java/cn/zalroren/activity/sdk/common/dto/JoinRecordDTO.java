@@ -1,0 +1,7 @@
+package cn.zalroren.activity.sdk.common.dto;
+
+import lombok.Data;
+
+@Data
+public class JoinRecordDTO {
+}

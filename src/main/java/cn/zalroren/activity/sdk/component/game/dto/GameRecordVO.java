@@ -1,0 +1,7 @@
+package cn.zalroren.activity.sdk.component.game.dto;
+
+import lombok.Data;
+
+@Data
+public class GameRecordVO {
+}
