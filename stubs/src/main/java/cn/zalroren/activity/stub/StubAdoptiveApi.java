@@ -53,8 +53,7 @@ public class StubAdoptiveApi implements AdoptiveApi {
             return new AdoptiveQueryVO();
         }
         LevelDTO reached = reached(form, vo.getScore());
-        LevelDTO next = form.getLevel().stream().filter(l -> l.getScore() > vo.getScore())
-                .min(Comparator.comparing(LevelDTO::getScore)).orElse(null);
+        LevelDTO next = next(form, vo.getScore());
         vo.setLevel(reached == null ? null : reached.getLevel());
         vo.setDone(next == null);
         vo.setNeedScore(next == null ? 0 : next.getScore() - vo.getScore());
@@ -90,6 +89,9 @@ public class StubAdoptiveApi implements AdoptiveApi {
         if (vo == null || !vo.getId().equals(id)) {
             throw new SdkRuntimeException("收养不存在");
         }
+        if (next(form, vo.getScore()) == null) {
+            throw new SdkRuntimeException("已经完成");
+        }
         if (!userApi.subCredits(ctx, ctx.getUserID(), String.valueOf(form.getScore()))) {
             throw new SdkRuntimeException("积分不足");
         }
@@ -100,7 +102,7 @@ public class StubAdoptiveApi implements AdoptiveApi {
         record.setTime(new Date());
         vo.getRecords().add(record);
         FeedResultVO result = new FeedResultVO();
-        if (form.getLevel().stream().noneMatch(l -> l.getScore() > vo.getScore())) {
+        if (next(form, vo.getScore()) == null) {
             LevelDTO reached = reached(form, vo.getScore());
             PrizeRequestDTO request = new PrizeRequestDTO();
             request.setPrizes(form.getPrizes().stream().filter(p -> reached.getLevel().equals(p.getIndex()))
@@ -117,6 +119,14 @@ public class StubAdoptiveApi implements AdoptiveApi {
     private static LevelDTO reached(AdoptiveForm form, long score) {
         return form.getLevel().stream().filter(l -> score >= l.getScore())
                 .max(Comparator.comparing(LevelDTO::getScore)).orElse(null);
+    }
+
+    /**
+     * The next level to reach, null on the last one.
+     */
+    private static LevelDTO next(AdoptiveForm form, long score) {
+        return form.getLevel().stream().filter(l -> l.getScore() > score)
+                .min(Comparator.comparing(LevelDTO::getScore)).orElse(null);
     }
 
     @Override

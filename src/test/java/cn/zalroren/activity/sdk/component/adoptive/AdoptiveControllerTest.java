@@ -80,8 +80,8 @@ class AdoptiveControllerTest {
     }
 
     @Test
-    void feedRaisesLevelByScoreAndPaysOnTheLast() throws Exception {
-        platform.setCredits(1, 30);
+    void feedRaisesLevelByScoreAndPaysOnTheLastOnce() throws Exception {
+        platform.setCredits(1, 40);
         long id = pick();
         for (int i = 0; i < 2; i++) {
             assertNull(platform.call(1, ctx -> adoptive.feed(ctx, id)).getPrize());
@@ -93,7 +93,8 @@ class AdoptiveControllerTest {
         AdoptiveQueryVO vo = platform.call(1, adoptive::query);
         assertEquals(2, vo.getLevel());
         assertTrue(vo.isDone());
-        assertEquals(0L, platform.getCredits(1));
+        assertEquals("已经完成", assertThrows(SdkRuntimeException.class, () -> platform.call(1, ctx -> adoptive.feed(ctx, id))).getMessage());
+        assertEquals(10L, platform.getCredits(1));
     }
 
     @Test
