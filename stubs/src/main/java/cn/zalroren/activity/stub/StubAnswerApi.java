@@ -114,11 +114,7 @@ public class StubAnswerApi implements AnswerApi {
 
     @Override
     public SdkPage<AnswerReportVO> findReportPage(ApiContext ctx, SdkPageQuery page) {
-        SdkPage<AnswerReportVO> result = new SdkPage<>();
-        result.setTotal(exams.size());
-        result.setList(exams.values().stream().skip((long) (page.getPageNo() - 1) * page.getPageSize())
-                .limit(page.getPageSize()).map(e -> e.row).collect(Collectors.toList()));
-        return result;
+        return StubPlatform.page(exams.values().stream().map(e -> e.row).collect(Collectors.toList()), page);
     }
 
     @Override

@@ -8,9 +8,12 @@ package cn.zalroren.activity.stub;
 import cn.zalroren.activity.sdk.ApiContext;
 import cn.zalroren.activity.sdk.annotation.Controller;
 import cn.zalroren.activity.sdk.common.dto.ProjectDTO;
+import cn.zalroren.activity.sdk.common.dto.SdkPage;
+import cn.zalroren.activity.sdk.common.dto.SdkPageQuery;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
@@ -93,5 +96,16 @@ public class StubPlatform {
 
     public void setCredits(long userId, long amount) {
         credits.put(userId, amount);
+    }
+
+    /**
+     * The page of the list that the query asks for, pageNo from 1.
+     */
+    public static <T> SdkPage<T> page(List<T> list, SdkPageQuery query) {
+        int from = Math.min((query.getPageNo() - 1) * query.getPageSize(), list.size());
+        SdkPage<T> page = new SdkPage<>();
+        page.setList(list.subList(from, Math.min(from + query.getPageSize(), list.size())));
+        page.setTotal(list.size());
+        return page;
     }
 }

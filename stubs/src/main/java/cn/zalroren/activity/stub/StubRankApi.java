@@ -67,12 +67,7 @@ public class StubRankApi implements RankApi {
 
     @Override
     public SdkPage<RankDTO> getPage(ApiContext ctx, RankPageQuery query) {
-        List<RankDTO> list = ranking(query.getSort());
-        int from = Math.min((query.getPageNo() - 1) * query.getPageSize(), list.size());
-        SdkPage<RankDTO> page = new SdkPage<>();
-        page.setList(list.subList(from, Math.min(from + query.getPageSize(), list.size())));
-        page.setTotal(list.size());
-        return page;
+        return StubPlatform.page(ranking(query.getSort()), query);
     }
 
     @Override
