@@ -1,6 +1,6 @@
 /*
- * Stand-in for the activity platform's ShareApi: a user's share id is the user's id, and the
- * invitations are kept in memory.
+ * Stand-in for the activity platform's ShareApi: a user's share id is the user's id, a share link
+ * leads to the activity's page, and the invitations are kept in memory.
  */
 package cn.zalroren.activity.stub;
 
@@ -9,6 +9,8 @@ import cn.zalroren.activity.sdk.component.share.ShareApi;
 import cn.zalroren.activity.sdk.component.share.dto.InvitationDTO;
 import cn.zalroren.activity.sdk.component.share.dto.ShareDTO;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -37,7 +39,8 @@ public class StubShareApi implements ShareApi {
 
     @Override
     public String getShareUrl(ApiContext ctx, String path) {
-        return platform.getBaseUrl() + "/" + ctx.getProjectId() + "/" + path + "?shareId=" + getShareId(ctx);
+        String page = platform.getBaseUrl() + "/" + ctx.getProjectId();
+        return page + "/" + path + "?shareId=" + getShareId(ctx) + "&to=" + URLEncoder.encode(page, StandardCharsets.UTF_8);
     }
 
     @Override

@@ -6,9 +6,13 @@ import cn.zalroren.activity.sdk.component.share.dto.*;
 import cn.zalroren.activity.stub.StubPlatform;
 import cn.zalroren.activity.stub.StubPrizeStrategyApi;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.util.MultiValueMap;
+import org.springframework.web.util.UriComponentsBuilder;
 
 import static cn.zalroren.activity.sdk.Forms.prize;
 import static java.util.stream.Collectors.toList;
@@ -33,9 +37,13 @@ class ShareControllerTest {
     final Share share = platform.get(Share.class);
     final StubPrizeStrategyApi prizes = platform.get(StubPrizeStrategyApi.class);
 
-    String visit(long userId, long shareId) throws Exception {
+    /**
+     * Follows the sharer's link, as handed out by get.
+     */
+    String visit(long userId, long sharerId) throws Exception {
+        MultiValueMap<String, String> link = UriComponentsBuilder.fromUriString(platform.call(sharerId, share::get).getShareUrl()).build().getQueryParams();
         return platform.call(userId, ctx -> {
-            share.index(ctx, shareId, "/home");
+            share.index(ctx, Long.valueOf(link.getFirst("shareId")), URLDecoder.decode(link.getFirst("to"), StandardCharsets.UTF_8));
             return ctx.getHttpServletResponse().getRedirectedUrl();
         });
     }
@@ -46,13 +54,13 @@ class ShareControllerTest {
 
     @Test
     void get() throws Exception {
-        assertEquals("ShareVO(shareTitle=t, shareSubTitle=s, shareImage=i, shareUrl=http://localhost:8080/demo/index?shareId=1)",
+        assertEquals("ShareVO(shareTitle=t, shareSubTitle=s, shareImage=i, shareUrl=http://localhost:8080/demo/index?shareId=1&to=http%3A%2F%2Flocalhost%3A8080%2Fdemo)",
                 platform.call(1, share::get).toString());
     }
 
     @Test
     void index() throws Exception {
-        assertEquals("/home", visit(2, 1));
+        assertEquals("http://localhost:8080/demo", visit(2, 1));
         assertEquals("coupon", prizes.getOrders(1).get(0).getPrize().getId());
     }
 
