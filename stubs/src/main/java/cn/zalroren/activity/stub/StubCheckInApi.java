@@ -64,7 +64,7 @@ public class StubCheckInApi implements CheckInApi {
             throw new SdkRuntimeException("该日已签到");
         }
         List<PrizeResultDTO> results = new ArrayList<>();
-        PrizeDTO prize = prize(config, (int) ChronoUnit.DAYS.between(first(config, day), day));
+        PrizeDTO prize = prize(config, index(config, day));
         if (prize != null) {
             results.add(draw(context, prize));
         }
@@ -83,9 +83,9 @@ public class StubCheckInApi implements CheckInApi {
         for (LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
             CheckInItemVO item = new CheckInItemVO();
             item.setDay(day.toString());
-            item.setIndex(list.size());
+            item.setIndex(index(config, day));
             item.setCheckIn(days.contains(day));
-            item.setPrize(prize(config, list.size()));
+            item.setPrize(prize(config, item.getIndex()));
             list.add(item);
         }
         CheckInRecordVO vo = new CheckInRecordVO();
@@ -128,6 +128,13 @@ public class StubCheckInApi implements CheckInApi {
      */
     private static LocalDate first(CheckInForm config, LocalDate day) {
         return month(config) ? day.withDayOfMonth(1) : day.with(DayOfWeek.MONDAY);
+    }
+
+    /**
+     * The day's place in its own week or month, from 0.
+     */
+    private static int index(CheckInForm config, LocalDate day) {
+        return (int) ChronoUnit.DAYS.between(first(config, day), day);
     }
 
     private static LocalDate day(Date date) {

@@ -81,10 +81,15 @@ class CheckInControllerTest {
     }
 
     @Test
-    void queryByTime() throws Exception {
+    void queryByTimeNumbersEachDayInItsOwnWeek() throws Exception {
         checkin(1);
-        assertEquals(List.of(TODAY.minusDays(2) + "false", TODAY.minusDays(1) + "true", TODAY + "false"),
-                platform.call(1, ctx -> checkIn.queryByTime(ctx, date(2), date(0))).getList().stream().map(item -> item.getDay() + item.isCheckIn()).collect(toList()));
+        List<String> days = new ArrayList<>();
+        for (int daysAgo = 9; daysAgo >= 0; daysAgo--) {
+            LocalDate day = TODAY.minusDays(daysAgo);
+            days.add(day + " " + (day.getDayOfWeek().getValue() - 1) + prizeOf(daysAgo) + (daysAgo == 1));
+        }
+        assertEquals(days, platform.call(1, ctx -> checkIn.queryByTime(ctx, date(9), date(0))).getList().stream()
+                .map(item -> item.getDay() + " " + item.getIndex() + item.getPrize().getId() + item.isCheckIn()).collect(toList()));
         assertThrows(SdkRuntimeException.class, () -> platform.call(1, ctx -> checkIn.queryByTime(ctx, null, date(0))));
     }
 
