@@ -36,6 +36,9 @@ public class StubCheckInApi implements CheckInApi {
     private final Map<Long, TreeSet<LocalDate>> checkIns = new HashMap<>();
 
     @Autowired
+    private StubLotteryApi lotteryApi;
+
+    @Autowired
     private PrizeStrategyApi prizeStrategyApi;
 
     @Override
@@ -88,10 +91,10 @@ public class StubCheckInApi implements CheckInApi {
             item.setPrize(prize(config, item.getIndex()));
             list.add(item);
         }
-        CheckInRecordVO vo = new CheckInRecordVO();
+        CheckInRecordVO vo = lotteryApi.fillQuery(context, new CheckInRecordVO(), null, null, null, config.getDesc(),
+                config.getPrizes());
         vo.setList(list);
         vo.setNumber(number(config, days));
-        vo.setDesc(config.getDesc());
         vo.setCheckInType(config.getCheckInType());
         return vo;
     }

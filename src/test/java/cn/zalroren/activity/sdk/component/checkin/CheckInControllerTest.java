@@ -66,6 +66,7 @@ class CheckInControllerTest {
     @Test
     void query() throws Exception {
         checkin(null);
+        platform.setCredits(1, 120);
         for (String days : List.of("week", "month")) {
             form.setDays(days);
             LocalDate first = days.equals("week") ? TODAY.with(DayOfWeek.MONDAY) : TODAY.withDayOfMonth(1);
@@ -77,6 +78,9 @@ class CheckInControllerTest {
                         item.getDay() + item.getPrize().getId() + item.isCheckIn());
             }
             assertEquals("1 rules Accumulative", vo.getNumber() + " " + vo.getDesc() + " " + vo.getCheckInType());
+            assertEquals("120积分", vo.getUserCredits() + vo.getCreditsUnit());
+            assertEquals(platform.getProject().getStart(), vo.getStartTime());
+            assertEquals(platform.getProject().getEnd(), vo.getEndTime());
         }
     }
 
