@@ -23,8 +23,10 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeSet;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -34,6 +36,11 @@ import org.springframework.stereotype.Component;
 public class StubCheckInApi implements CheckInApi {
 
     private final Map<Long, TreeSet<LocalDate>> checkIns = new HashMap<>();
+
+    /**
+     * By user: the counts reached, whose count prizes are given.
+     */
+    private final Map<Long, Set<Integer>> reached = new HashMap<>();
 
     @Autowired
     private StubLotteryApi lotteryApi;
@@ -72,8 +79,9 @@ public class StubCheckInApi implements CheckInApi {
             results.add(draw(context, prize));
         }
         int number = number(config, days);
+        boolean first = reached.computeIfAbsent(context.getUserID(), id -> new HashSet<>()).add(number);
         for (IndexPrizeListDTO indexPrize : config.getIndexPrizes()) {
-            if (Integer.valueOf(number).equals(indexPrize.getIndex())) {
+            if (first && Integer.valueOf(number).equals(indexPrize.getIndex())) {
                 indexPrize.getPrizes().forEach(p -> results.add(draw(context, p)));
             }
         }

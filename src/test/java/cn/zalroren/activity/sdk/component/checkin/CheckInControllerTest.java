@@ -105,6 +105,13 @@ class CheckInControllerTest {
     }
 
     @Test
+    void countPrizeGivenOnlyWhenCountFirstReachesIt() throws Exception {
+        form.setCheckInType("Uninterrupted");
+        assertEquals(List.of(prizeOf(0), "bonus"), checkin(null));
+        assertEquals(List.of(prizeOf(3)), checkin(3));
+    }
+
+    @Test
     void laterDayAndPastDayWithoutReissueRefused() throws Exception {
         assertThrows(SdkRuntimeException.class, () -> checkin(-1));
         form.setReissue(false);
