@@ -1,6 +1,6 @@
 /*
  * Stand-in for the activity platform's RankApi: each user's score in memory, ranked on demand; the
- * ranking's prizes are given once.
+ * ranking's prizes are given once, after the project's end.
  */
 package cn.zalroren.activity.stub;
 
@@ -18,6 +18,7 @@ import cn.zalroren.activity.sdk.exception.SdkRuntimeException;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +32,9 @@ public class StubRankApi implements RankApi {
     private final Map<Long, Long> scores = new HashMap<>();
 
     private boolean prized;
+
+    @Autowired
+    private StubPlatform platform;
 
     @Autowired
     private StubPrizeStrategyApi prizeStrategyApi;
@@ -72,6 +76,9 @@ public class StubRankApi implements RankApi {
 
     @Override
     public void doPrize(ApiContext ctx, RankLotteryRequest request) {
+        if (platform.getProject().getEnd().after(new Date())) {
+            throw new SdkRuntimeException("活动未结束");
+        }
         if (prized) {
             throw new SdkRuntimeException("排行榜已开奖");
         }

@@ -12,6 +12,7 @@ import cn.zalroren.activity.sdk.exception.SdkRuntimeException;
 import cn.zalroren.activity.stub.StubPlatform;
 import cn.zalroren.activity.stub.StubPrizeStrategyApi;
 
+import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -86,7 +87,12 @@ class RankControllerTest {
     }
 
     @Test
-    void autoGivesPrizesOnceWhenAutoAndRankOn() throws Exception {
+    void autoGivesPrizesOnceWhenAutoAndRankOnAfterTheEnd() throws Exception {
+        rank.form.setOpenType("auto");
+        platform.call(0, ctx -> { rank.auto(ctx); return null; });
+        assertNull(won(2));
+        rank.form.setOpenType("manual");
+        platform.getProject().setEnd(new Date());
         platform.call(0, ctx -> { rank.auto(ctx); return null; });
         assertNull(won(2));
         rank.form.setOpenType("auto");
@@ -99,7 +105,10 @@ class RankControllerTest {
     }
 
     @Test
-    void openGivesPrizesOnce() throws Exception {
+    void openGivesPrizesOnceAfterTheEnd() throws Exception {
+        assertEquals("活动未结束", assertThrows(SdkRuntimeException.class, () -> platform.call(0, ctx -> { rank.open(ctx); return null; })).getMessage());
+        assertNull(won(2));
+        platform.getProject().setEnd(new Date());
         platform.call(0, ctx -> { rank.open(ctx); return null; });
         assertEquals("gold", won(2));
         assertEquals("silver", won(1));
