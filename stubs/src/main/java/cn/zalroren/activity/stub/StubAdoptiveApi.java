@@ -1,6 +1,7 @@
 /*
  * Stand-in for the activity platform's AdoptiveApi: each user's adoption (the prop picked, the score
- * fed and its records) in memory; the level follows the form's levels, the last one draws a prize.
+ * fed and its records) in memory; the level follows the form's levels, and each new level reached
+ * draws that level's prize.
  */
 package cn.zalroren.activity.stub;
 
@@ -95,6 +96,7 @@ public class StubAdoptiveApi implements AdoptiveApi {
         if (!userApi.subCredits(ctx, ctx.getUserID(), String.valueOf(form.getScore()))) {
             throw new SdkRuntimeException("积分不足");
         }
+        LevelDTO before = reached(form, vo.getScore());
         vo.setScore(vo.getScore() + form.getScore());
         ScoreRecordDTO record = new ScoreRecordDTO();
         record.setSourceType(sourceType);
@@ -102,8 +104,8 @@ public class StubAdoptiveApi implements AdoptiveApi {
         record.setTime(new Date());
         vo.getRecords().add(record);
         FeedResultVO result = new FeedResultVO();
-        if (next(form, vo.getScore()) == null) {
-            LevelDTO reached = reached(form, vo.getScore());
+        LevelDTO reached = reached(form, vo.getScore());
+        if (reached != null && !reached.equals(before)) {
             PrizeRequestDTO request = new PrizeRequestDTO();
             request.setPrizes(form.getPrizes().stream().filter(p -> reached.getLevel().equals(p.getIndex()))
                     .findFirst().map(IndexPrizeListDTO::getPrizes).orElse(null));

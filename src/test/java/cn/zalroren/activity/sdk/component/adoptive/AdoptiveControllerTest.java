@@ -80,12 +80,13 @@ class AdoptiveControllerTest {
     }
 
     @Test
-    void feedRaisesLevelByScoreAndPaysOnTheLastOnce() throws Exception {
+    void feedRaisesLevelByScoreAndPaysEachLevelOnce() throws Exception {
         platform.setCredits(1, 40);
         long id = pick();
-        for (int i = 0; i < 2; i++) {
-            assertNull(platform.call(1, ctx -> adoptive.feed(ctx, id)).getPrize());
-        }
+        FeedResultVO first = platform.call(1, ctx -> adoptive.feed(ctx, id));
+        assertEquals("gas", first.getPrize().getPrize().getId());
+        assertEquals(0L, first.getGift());
+        assertNull(platform.call(1, ctx -> adoptive.feed(ctx, id)).getPrize());
         assertEquals(1, platform.call(1, adoptive::query).getLevel()); // 20, short of level 2's 25
         FeedResultVO last = platform.call(1, ctx -> adoptive.feed(ctx, id));
         assertEquals("phone", last.getPrize().getPrize().getId());
