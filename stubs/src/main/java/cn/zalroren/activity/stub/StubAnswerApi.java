@@ -104,7 +104,11 @@ public class StubAnswerApi implements AnswerApi {
 
     @Override
     public AnswerResult result(Long examId, List<QuestionDTO> questions) {
-        AnswerReportVO row = exams.get(examId).row;
+        Exam exam = exams.get(examId);
+        if (exam == null) {
+            throw new SdkRuntimeException("答题不存在");
+        }
+        AnswerReportVO row = exam.row;
         AnswerResult result = new AnswerResult();
         result.setExamId(examId);
         result.setTotal(row.getTotal());

@@ -131,6 +131,7 @@ class AnswerControllerTest {
         assertEquals(examId, result.getExamId());
         assertEquals(2, result.getTotal());
         assertEquals(1, result.getRight());
+        assertEquals("答题不存在", assertThrows(SdkRuntimeException.class, () -> platform.call(1, ctx -> answer.result(ctx, 99L))).getMessage());
     }
 
     @Test
