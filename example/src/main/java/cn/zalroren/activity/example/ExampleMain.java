@@ -6,8 +6,8 @@ import cn.zalroren.activity.stub.StubPlatform;
 import com.alibaba.fastjson.JSON;
 
 /**
- * Runs the example lottery on the platform stand-in: two users query it, then draw until the join
- * limit refuses.
+ * Runs the example lottery on the platform stand-in: two users query it, then draw until a draw is
+ * refused.
  */
 public class ExampleMain {
 
