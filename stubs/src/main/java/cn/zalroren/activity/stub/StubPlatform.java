@@ -11,6 +11,7 @@ import cn.zalroren.activity.sdk.common.dto.ProjectDTO;
 import cn.zalroren.activity.sdk.common.dto.SdkPage;
 import cn.zalroren.activity.sdk.common.dto.SdkPageQuery;
 
+import java.net.URI;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -75,6 +76,8 @@ public class StubPlatform {
         ctx.setAppID(1L);
         ctx.setProjectId("demo");
         ctx.setChannel("h5");
+        // the request comes to the platform at its base address
+        ctx.getHttpServletRequest().setServerName(URI.create(baseUrl).getHost());
         current.set(ctx);
         try {
             return handler.handle(ctx);

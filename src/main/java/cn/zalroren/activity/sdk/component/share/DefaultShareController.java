@@ -8,7 +8,9 @@ import cn.zalroren.activity.sdk.component.share.dto.InvitationDTO;
 import cn.zalroren.activity.sdk.component.share.dto.ShareDTO;
 import cn.zalroren.activity.sdk.component.share.dto.ShareForm;
 import cn.zalroren.activity.sdk.component.share.dto.ShareVO;
+import cn.zalroren.activity.sdk.utils.AssertUtils;
 
+import java.net.URI;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -42,6 +44,8 @@ public abstract class DefaultShareController {
 
     @GetMapping("index")
     public void index(ApiContext ctx, @RequestParam Long shareId, @RequestParam String to) throws Exception {
+        // 只重定向到本站链接
+        AssertUtils.isFalse(ctx.getHttpServletRequest().getServerName().equalsIgnoreCase(URI.create(to).getHost()), "跳转链接不合法");
         // 添加邀请记录
         InvitationDTO add = shareApi.addInvitationRecord(ctx, shareId);
         if (add.isFirst()) {

@@ -3,6 +3,7 @@ package cn.zalroren.activity.sdk.component.share;
 import cn.zalroren.activity.sdk.annotation.Controller;
 import cn.zalroren.activity.sdk.common.prize.dto.PrizeDTO;
 import cn.zalroren.activity.sdk.component.share.dto.*;
+import cn.zalroren.activity.sdk.exception.SdkRuntimeException;
 import cn.zalroren.activity.stub.StubPlatform;
 import cn.zalroren.activity.stub.StubPrizeStrategyApi;
 
@@ -62,6 +63,12 @@ class ShareControllerTest {
     void index() throws Exception {
         assertEquals("http://localhost:8080/demo", visit(2, 1));
         assertEquals("coupon", prizes.getOrders(1).get(0).getPrize().getId());
+        // a link that leads to another site is refused, and records nothing
+        assertThrows(SdkRuntimeException.class, () -> platform.call(3, ctx -> {
+            share.index(ctx, 1L, "http://example.com/demo");
+            return null;
+        }));
+        assertEquals(List.of(2L), invited(1));
     }
 
     @Test
