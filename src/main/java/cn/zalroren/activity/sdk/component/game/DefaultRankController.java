@@ -56,7 +56,7 @@ public abstract class DefaultRankController {
     public List<RankDTO> top(ApiContext ctx, @RequestParam Long limit) {
         RankQuery query = new RankQuery();
         query.setStart(0L);
-        query.setEnd(getConfig().getRankNum() == null ? 0L : getConfig().getRankNum().longValue());
+        query.setEnd(getConfig().getRankNum() == null ? 0L : Math.min(limit, getConfig().getRankNum().longValue()));
         query.setSort(SdkPageQuery.SortType.valueOf(getConfig().getRankType()));
         return rankApi.getList(ctx, query);
     }
