@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 @Slf4j
 public abstract class DefaultAdoptiveController {
     @Autowired
-    private AdoptiveApi fosterApi;
+    private AdoptiveApi adoptiveApi;
 
     /**
      * 实际的活动form
@@ -32,19 +32,19 @@ public abstract class DefaultAdoptiveController {
     @GetMapping
     public AdoptiveQueryVO query(ApiContext apiContext) {
         // getForm() is called on every request, not cached.
-        return fosterApi.query(apiContext, getForm());
+        return adoptiveApi.query(apiContext, getForm());
     }
 
     @LogBuried(type = {LogEnum.D403, LogEnum.D404})
     @PostMapping
     public GetResultVO get(ApiContext context,@RequestParam Long id) {
-        return fosterApi.get(context, getForm(),id);
+        return adoptiveApi.get(context, getForm(),id);
     }
 
     @LogBuried(type = {LogEnum.D403, LogEnum.D404})
     @PostMapping
     public FeedResultVO feed(ApiContext context, @RequestParam Long id) {
         // Feeding from this endpoint always sends the same fixed sourceType label.
-        return fosterApi.feed(context, getForm(), id,"喂养");
+        return adoptiveApi.feed(context, getForm(), id,"喂养");
     }
 }
