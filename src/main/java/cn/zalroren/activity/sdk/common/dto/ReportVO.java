@@ -59,11 +59,11 @@ public class ReportVO {
      */
     @ProColumn(title = "访问PV")
     @ExcelProperty("访问PV")
-    private Long pv = (long)0;
+    private Long pv = 0L;
 
     @ProColumn(title = "访问UV")
     @ExcelProperty("访问UV")
-    private Long uv = (long)0;
+    private Long uv = 0L;
 
     /**
      * Holds a JSON array of user id strings. It is read through parseUserIds and is not exported.
@@ -73,11 +73,11 @@ public class ReportVO {
 
     @ProColumn(title = "参与PV")
     @ExcelProperty("参与PV")
-    private Long joinNumber = (long)0;
+    private Long joinNumber = 0L;
 
     @ProColumn(title = "参与UV")
     @ExcelProperty("参与UV")
-    private Long joinPerson = (long)0;
+    private Long joinPerson = 0L;
 
     @ExcelIgnore
     private String joinUserIds;
@@ -92,7 +92,7 @@ public class ReportVO {
 
     @ProColumn(title = "中奖人数")
     @ExcelProperty("中奖人数")
-    private Long winNumber = (long)0;
+    private Long winNumber = 0L;
 
     /**
      * Both credit getters return the stored string through NumberUtils.toPlainString.

@@ -134,8 +134,7 @@ public abstract class DefaultAnswerController {
         // Client-sent questions are overwritten with the configured ones, so grading only ever
         // sees server-side questions.
         request.setQuestions(getConfig().getQuestions());
-        var ret = answerApi.submit(request);
-        return ret;
+        return answerApi.submit(request);
     }
 
 
