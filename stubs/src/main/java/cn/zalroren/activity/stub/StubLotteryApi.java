@@ -74,7 +74,7 @@ public class StubLotteryApi implements LotteryApi {
         BeanUtils.copyProperties(prizeStrategyApi.randomPrizeSync(ctx, request), result);
         result.setLastJoinNumber(limitApi.getLastLimit(ctx, form.getJoinLimit()));
         result.setLastFreeNumber(limitApi.getLastLimit(ctx, form.getFreeLimit()));
-        result.setUserCredits(String.valueOf(platform.getCredits(ctx.getUserID())));
+        result.setUserCredits(userApi.query().getCredits());
         return result;
     }
 
