@@ -45,7 +45,8 @@ public abstract class DefaultShareController {
     @GetMapping("index")
     public void index(ApiContext ctx, @RequestParam Long shareId, @RequestParam String to) throws Exception {
         // 只重定向到本站链接
-        AssertUtils.isFalse(ctx.getHttpServletRequest().getServerName().equalsIgnoreCase(URI.create(to).getHost()), "跳转链接不合法");
+        URI uri = URI.create(to);
+        AssertUtils.isFalse(uri.getScheme() == null && !to.startsWith("//") || ctx.getHttpServletRequest().getServerName().equalsIgnoreCase(uri.getHost()), "跳转链接不合法");
         // 添加邀请记录
         InvitationDTO add = shareApi.addInvitationRecord(ctx, shareId);
         if (add.isFirst()) {

@@ -65,10 +65,15 @@ class ShareControllerTest {
         assertEquals("coupon", prizes.getOrders(1).get(0).getPrize().getId());
         // a link that leads to another site is refused, and records nothing
         assertThrows(SdkRuntimeException.class, () -> platform.call(3, ctx -> {
-            share.index(ctx, 1L, "http://example.com/demo");
+            share.index(ctx, 1L, "//example.com/demo");
             return null;
         }));
-        assertEquals(List.of(2L), invited(1));
+        // a path stays on this site, so it is followed and recorded
+        assertEquals("/pages/p1", platform.call(4, ctx -> {
+            share.index(ctx, 1L, "/pages/p1");
+            return ctx.getHttpServletResponse().getRedirectedUrl();
+        }));
+        assertEquals(List.of(2L, 4L), invited(1));
     }
 
     @Test
